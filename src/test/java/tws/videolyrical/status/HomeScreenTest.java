@@ -1,0 +1,43 @@
+package tws.videolyrical.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import tws.videolyrical.status.activity.tws_MainActivity_vid;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    private static final int[] BUTTONS = {R.id.btnspecial, R.id.btnlovesong, R.id.btnsadsong, R.id.btnromanticsong, R.id.btnfunnysong, R.id.btncutesong};
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private tws_MainActivity_vid home() {
+        return Robolectric.buildActivity(tws_MainActivity_vid.class).setup().get();
+    }
+
+    @Test
+    public void launcherOpensHomeWithTitleAndSixCategoryButtons() {
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        assertEquals(tws_MainActivity_vid.class.getName(), launch.getComponent().getClassName());
+
+        tws_MainActivity_vid home = home();
+        assertEquals("Video Lyrical Status", ((Toolbar) home.findViewById(R.id.toolbar)).getTitle());
+        for (int id : BUTTONS) {
+            ImageView button = home.findViewById(id);
+            assertEquals(View.VISIBLE, button.getVisibility());
+            assertNotNull(button.getDrawable());
+        }
+    }
+}
