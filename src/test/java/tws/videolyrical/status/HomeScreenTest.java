@@ -1,13 +1,20 @@
 package tws.videolyrical.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.dralelio.new_adspage.AdsMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,9 +29,15 @@ public class HomeScreenTest {
     private static final int[] BUTTONS = {R.id.btnspecial, R.id.btnlovesong, R.id.btnsadsong, R.id.btnromanticsong, R.id.btnfunnysong, R.id.btncutesong};
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private final SharedPreferences prefs = context.getSharedPreferences("localadsprefs", Context.MODE_PRIVATE);
 
     private tws_MainActivity_vid home() {
         return Robolectric.buildActivity(tws_MainActivity_vid.class).setup().get();
+    }
+
+    private static void assertOpensAdsPage(Intent intent) {
+        assertEquals(AdsMainActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -39,5 +52,25 @@ public class HomeScreenTest {
             assertEquals(View.VISIBLE, button.getVisibility());
             assertNotNull(button.getDrawable());
         }
+    }
+
+    @Test
+    public void adsPageOpensUnlessItJustLoaded() {
+        assertOpensAdsPage(shadowOf(home()).getNextStartedActivity());
+
+        prefs.edit().putString("localadsloaded", "YES").commit();
+        assertNull(shadowOf(home()).getNextStartedActivity());
+        assertEquals("no", prefs.getString("localadsloaded", null));
+    }
+
+    @Test
+    public void backOpensAdsPageInsteadOfFinishing() {
+        tws_MainActivity_vid home = home();
+        shadowOf(home).clearNextStartedActivities();
+
+        home.onBackPressed();
+
+        assertOpensAdsPage(shadowOf(home).getNextStartedActivity());
+        assertFalse(home.isFinishing());
     }
 }
