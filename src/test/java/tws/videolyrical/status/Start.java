@@ -16,12 +16,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
+
+import videofeed.FeedServer;
 
 /**
  * The start, run by "mvn -q test -Dtest=Start": Robolectric is the host. It asks the package manager
  * for the app's launch intent, creates that activity through it, prints what the home screen shows
- * and saves a picture of it as target/home.png.
+ * and saves a picture of it as target/home.png. The feed server's replacement runs behind it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,6 +32,7 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
+        FeedServer.start(new File("stubs/videofeed"));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> home = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
