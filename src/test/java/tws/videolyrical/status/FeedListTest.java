@@ -14,6 +14,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,12 +28,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import tws.videolyrical.status.activity.tws_SongcollectionActivity_vid;
+import tws.videolyrical.status.activity.tws_VideoloadActivity_vid;
+import tws.videolyrical.status.adapter.Adapterdetail;
 import videofeed.FeedServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +89,27 @@ public class FeedListTest {
             int background = ((ColorDrawable) row(recyclerView, i).findViewById(R.id.rl).getBackground()).getColor();
             assertEquals(i == 0 ? 0xFFFFFFFF : rainbow[i], background);
         }
+    }
+
+    @Test
+    public void rowClickPlaysItsVideoAndAlternatesAds() throws Exception {
+        tws_SongcollectionActivity_vid list = list(SPECIAL);
+        RecyclerView recyclerView = rows(list, 5);
+        Adapterdetail adapter = (Adapterdetail) recyclerView.getAdapter();
+
+        row(recyclerView, 1).performClick();
+        Intent video = shadowOf(list).getNextStartedActivity();
+        assertEquals(1, adapter.Ad_Count);
+        row(recyclerView, 0).performClick();
+        assertEquals(0, adapter.Ad_Count);
+
+        assertEquals(tws_VideoloadActivity_vid.class.getName(), video.getComponent().getClassName());
+        String url = "http://videofeed.example/video/files/special2.mp4";
+        assertEquals(url, video.getStringExtra("videourl"));
+        VideoView view = Robolectric.buildActivity(tws_VideoloadActivity_vid.class, video).setup().get().findViewById(R.id.videoview);
+        ShadowVideoView shadow = shadowOf(view);
+        assertEquals(url, shadow.getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadow.getCurrentVideoState());
     }
 
     @Test
