@@ -81,7 +81,8 @@ public class FeedListTest {
 
     @Test
     public void listShowsOneColouredRowPerFeedElement() throws Exception {
-        RecyclerView recyclerView = rows(list(SPECIAL), 5);
+        tws_SongcollectionActivity_vid list = list(SPECIAL);
+        RecyclerView recyclerView = rows(list, 5);
 
         int[] rainbow = context.getResources().getIntArray(R.array.rainbow);
         for (int i = 0; i < 5; i++) {
@@ -89,6 +90,12 @@ public class FeedListTest {
             int background = ((ColorDrawable) row(recyclerView, i).findViewById(R.id.rl).getBackground()).getColor();
             assertEquals(i == 0 ? 0xFFFFFFFF : rainbow[i], background);
         }
+
+        // Rows past the rainbow's length take its colours round again.
+        list.setalldata(new JSONArray("[{\"title\": \"6\", \"url\": \"u6\"}, {\"title\": \"7\", \"url\": \"u7\"}, {\"title\": \"8\", \"url\": \"u8\"}, {\"title\": \"9\", \"url\": \"u9\"}]"));
+        recyclerView.scrollToPosition(8);
+        waitFor(() -> recyclerView.findViewHolderForAdapterPosition(8) != null);
+        assertEquals(rainbow[0], ((ColorDrawable) row(recyclerView, 8).findViewById(R.id.rl).getBackground()).getColor());
     }
 
     @Test

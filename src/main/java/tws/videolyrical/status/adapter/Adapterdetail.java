@@ -2,6 +2,7 @@ package tws.videolyrical.status.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -166,10 +167,11 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
         holder.txt_description.setText(arraylistdetail.getProductname());
 
 
-        // The loop body never runs for position 0, so row 0 keeps its layout background. Other
-        // rows need the rainbow array to be longer than their position.
+        // Row 0 is white, as in the layout, also on a recycled holder. Other rows take the rainbow
+        // colours in turn, round again past its end.
+        holder.rl.setBackgroundColor(Color.WHITE);
         for (int i = 0; i < position; i++) {
-            holder.rl.setBackgroundColor(color_arr[position]);
+            holder.rl.setBackgroundColor(color_arr[position % color_arr.length]);
         }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
