@@ -40,6 +40,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
     private Adapterdetail adapterdetail;
     private ArrayList<Pojo> listiem = new ArrayList<>();
     String url;
+    private RequestQueue queue;
     private AdView mAdView;
     Toolbar mtoolbar;
     @Override
@@ -57,6 +58,14 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
         }
         oninitial();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queue != null) {
+            queue.stop();
+        }
+        super.onDestroy();
     }
 
     private void setToolbar() {
@@ -97,9 +106,9 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
 
 
         if (isNetworkAvailable(this)) {
-            // A new queue is created on each call, built on the application context rather than
-            // the activity.
-            RequestQueue queue = Volley.newRequestQueue(this.getApplicationContext());
+            // The queue is built on the application context rather than the activity, and stopped
+            // when the screen is destroyed.
+            queue = Volley.newRequestQueue(this.getApplicationContext());
             JsonArrayRequest jsArrayRequest = new JsonArrayRequest(url, new ResponseListener(), new VolleyErrorListener());
             queue.add(jsArrayRequest);
 
