@@ -79,6 +79,10 @@ public class FeedListTest {
         return recyclerView.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static int background(RecyclerView recyclerView, int position) {
+        return ((ColorDrawable) row(recyclerView, position).findViewById(R.id.rl).getBackground()).getColor();
+    }
+
     @Test
     public void listShowsOneColouredRowPerFeedElement() throws Exception {
         tws_SongcollectionActivity_vid list = list(SPECIAL);
@@ -87,15 +91,14 @@ public class FeedListTest {
         int[] rainbow = context.getResources().getIntArray(R.array.rainbow);
         for (int i = 0; i < 5; i++) {
             assertEquals("Special Status " + (i + 1), ((TextView) row(recyclerView, i).findViewById(R.id.txt_description)).getText());
-            int background = ((ColorDrawable) row(recyclerView, i).findViewById(R.id.rl).getBackground()).getColor();
-            assertEquals(i == 0 ? 0xFFFFFFFF : rainbow[i], background);
+            assertEquals(i == 0 ? 0xFFFFFFFF : rainbow[i], background(recyclerView, i));
         }
 
         // Rows past the rainbow's length take its colours round again.
         list.setalldata(new JSONArray("[{\"title\": \"6\", \"url\": \"u6\"}, {\"title\": \"7\", \"url\": \"u7\"}, {\"title\": \"8\", \"url\": \"u8\"}, {\"title\": \"9\", \"url\": \"u9\"}]"));
         recyclerView.scrollToPosition(8);
         waitFor(() -> recyclerView.findViewHolderForAdapterPosition(8) != null);
-        assertEquals(rainbow[0], ((ColorDrawable) row(recyclerView, 8).findViewById(R.id.rl).getBackground()).getColor());
+        assertEquals(rainbow[0], background(recyclerView, 8));
     }
 
     @Test
