@@ -93,7 +93,7 @@ public class tws_MainActivity_vid extends AppCompatActivity {
                 @Override
                 public void onAdsLoaded() {
                     nativeAdScrollView = new NativeAdScrollView(tws_MainActivity_vid.this, manager, NativeAdView.Type.HEIGHT_120);
-                    LinearLayout hscrollContainer = (LinearLayout) findViewById(R.id.hscrollContainer);
+                    LinearLayout hscrollContainer = findViewById(R.id.hscrollContainer);
                     hscrollContainer.addView(nativeAdScrollView);
                 }
 
@@ -176,12 +176,12 @@ public class tws_MainActivity_vid extends AppCompatActivity {
         connMgr = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         networkInfo = connMgr.getActiveNetworkInfo();
-        btnspecial = (ImageView)findViewById(R.id.btnspecial);
-        btnlovesong = (ImageView)findViewById(R.id.btnlovesong);
-        btncutesong=(ImageView)findViewById(R.id.btncutesong);
-        btnfunnysong=(ImageView)findViewById(R.id.btnfunnysong);
-        btnromanticsong=(ImageView)findViewById(R.id.btnromanticsong);
-        btnsadsong=(ImageView)findViewById(R.id.btnsadsong);
+        btnspecial = findViewById(R.id.btnspecial);
+        btnlovesong = findViewById(R.id.btnlovesong);
+        btncutesong=findViewById(R.id.btncutesong);
+        btnfunnysong=findViewById(R.id.btnfunnysong);
+        btnromanticsong=findViewById(R.id.btnromanticsong);
+        btnsadsong=findViewById(R.id.btnsadsong);
         // Each feed URL goes to the collection screen as the "url" extra, which that screen needs.
         jsonurlspecial="http://videofeed.example/video/sp.json";
         jsonurllove="http://videofeed.example/video/lovevideo.json";
@@ -203,7 +203,7 @@ public class tws_MainActivity_vid extends AppCompatActivity {
      * activity.
      */
     private void setToolbar() {
-        mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        mtoolbar = findViewById(R.id.toolbar);
         if (mtoolbar != null) {
             mtoolbar.setTitle(getString(R.string.app_name));
             setSupportActionBar(mtoolbar);

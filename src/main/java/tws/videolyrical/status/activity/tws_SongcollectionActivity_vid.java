@@ -50,7 +50,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
         setToolbar();
         if (TWS_Const.isActive_adMob) {
             // The banner loads only when ads are on. Otherwise the adView is left untouched.
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
 
@@ -69,7 +69,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
     }
 
     private void setToolbar() {
-        mtoolbar = (Toolbar) findViewById(R.id.toolbar);
+        mtoolbar = findViewById(R.id.toolbar);
         if (mtoolbar != null) {
             mtoolbar.setTitle(getString(R.string.app_name));
             setSupportActionBar(mtoolbar);
@@ -92,7 +92,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
 
         Log.e(TAG, url);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapterdetail = new Adapterdetail(this);
         // The adapter is attached while still empty, so the list stays blank until a response

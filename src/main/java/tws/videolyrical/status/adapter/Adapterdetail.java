@@ -205,9 +205,9 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
 
         public MyVholder(View itemView) {
             super(itemView);
-            cv = (CardView) itemView.findViewById(R.id.cardview);
-            txt_description = (TextView) itemView.findViewById(R.id.txt_description);
-            rl = (RelativeLayout) itemView.findViewById(R.id.rl);
+            cv = itemView.findViewById(R.id.cardview);
+            txt_description = itemView.findViewById(R.id.txt_description);
+            rl = itemView.findViewById(R.id.rl);
         }
     }
 
