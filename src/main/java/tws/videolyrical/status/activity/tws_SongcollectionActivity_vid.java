@@ -130,13 +130,13 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
             try {
                 JSONObject explrObject = response.getJSONObject(i);
                 {
-                    Pojo arrayproductitem = new Pojo();
+                    Pojo videoitem = new Pojo();
 
-                    arrayproductitem.setProductname(explrObject.getString("title"));
-                    arrayproductitem.setStoredata(explrObject.getString("url"));
+                    videoitem.setTitle(explrObject.getString("title"));
+                    videoitem.setUrl(explrObject.getString("url"));
                     // listiem is a field, so rows from repeated calls accumulate rather than
                     // replace each other.
-                    listiem.add(arrayproductitem);
+                    listiem.add(videoitem);
                 }
 
             } catch (JSONException e) {
@@ -145,7 +145,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
                 return;
             }
         }
-        adapterdetail.setProductList(listiem);
+        adapterdetail.setVideoList(listiem);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapterdetail);
     }

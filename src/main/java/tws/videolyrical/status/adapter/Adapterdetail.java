@@ -27,13 +27,13 @@ import tws.videolyrical.status.activity.tws_VideoloadActivity_vid;
 import tws.videolyrical.status.model.Pojo;
 
 /**
- * Binds Pojo items to rows. A row click opens tws_VideoloadActivity_vid with the item's storedata
+ * Binds Pojo items to rows. A row click opens tws_VideoloadActivity_vid with the item's url
  * as the "videourl" extra, then calls Ad_Display.
  */
 public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder> {
     private LayoutInflater Inflater;
     private ArrayList<Pojo> allarrayitem;
-    Pojo arraylistdetail;
+    Pojo videoitem;
     String videoUrl;
     private Context context;
     private InterstitialAd interstitialAd;
@@ -84,7 +84,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
         }
     }
 
-    public void setProductList(ArrayList<Pojo> allarrayitem) {
+    public void setVideoList(ArrayList<Pojo> allarrayitem) {
         this.allarrayitem = allarrayitem;
         notifyItemRangeChanged(0, allarrayitem.size());
 
@@ -163,8 +163,8 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
     public void onBindViewHolder(Adapterdetail.MyVholder holder, final int position) {
 
         int color_arr[] = context.getResources().getIntArray(R.array.rainbow);
-        arraylistdetail = allarrayitem.get(position);
-        holder.txt_description.setText(arraylistdetail.getProductname());
+        videoitem = allarrayitem.get(position);
+        holder.txt_description.setText(videoitem.getTitle());
 
 
         // Row 0 is white, as in the layout, also on a recycled holder. Other rows take the rainbow
@@ -178,7 +178,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             @Override
             public void onClick(View v) {
 
-                videoUrl = allarrayitem.get(position).getStoredata();
+                videoUrl = allarrayitem.get(position).getUrl();
                 Intent ii = new Intent(context, tws_VideoloadActivity_vid.class);
                 ii.putExtra("videourl", videoUrl);
                 Log.e("videourl", videoUrl);
@@ -191,7 +191,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
 
     @Override
     public int getItemCount() {
-        // The list is null until setProductList is called, and the adapter reports no rows until
+        // The list is null until setVideoList is called, and the adapter reports no rows until
         // then.
         return allarrayitem != null ? allarrayitem.size() : 0;
     }

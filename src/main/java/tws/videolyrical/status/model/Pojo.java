@@ -1,29 +1,29 @@
 package tws.videolyrical.status.model;
 
 /**
- * Holds a display name and storedata. The adapter sends storedata as the video URL.
+ * Holds a video's title and url. The adapter sends the url as the video URL.
  */
 public class Pojo {
 
-    String productname;
-    String storedata;
+    String title;
+    String url;
 
-    public void setStoredata(String storedata) {
-        this.storedata = storedata;
+    public void setUrl(String url) {
+        this.url = url;
     }
 
-    public String getStoredata() {
-        return storedata;
+    public String getUrl() {
+        return url;
     }
 
 
 
-    public void setProductname(String productname) {
-        this.productname = productname;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getProductname() {
-        return productname;
+    public String getTitle() {
+        return title;
     }
 
 
