@@ -66,8 +66,8 @@ public class tws_MainActivity_vid extends AppCompatActivity {
         // the first creation opens AdsMainActivity. The match ignores case, so "YES" also counts.
         try {
             SharedPreferences restoredPrefs = getSharedPreferences("localadsprefs", Context.MODE_PRIVATE);
-            String savedstring1 = (restoredPrefs.getString("localadsloaded", "no"));
-            if (!savedstring1.equalsIgnoreCase("yes")) {
+            String localadsloaded = restoredPrefs.getString("localadsloaded", "no");
+            if (!localadsloaded.equalsIgnoreCase("yes")) {
                 Intent i = new Intent(tws_MainActivity_vid.this, AdsMainActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 overridePendingTransition(0, 0);

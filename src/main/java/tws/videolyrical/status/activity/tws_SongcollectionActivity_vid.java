@@ -38,7 +38,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
     String TAG = getClass().getSimpleName();
     private RecyclerView recyclerView;
     private Adapterdetail adapterdetail;
-    private ArrayList<Pojo> listiem = new ArrayList<>();
+    private ArrayList<Pojo> listitem = new ArrayList<>();
     String url;
     private RequestQueue queue;
     private AdView mAdView;
@@ -98,11 +98,11 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
         // The adapter is attached while still empty, so the list stays blank until a response
         // arrives.
         recyclerView.setAdapter(adapterdetail);
-        VolleyRequet();
+        VolleyRequest();
 
     }
 
-    public void VolleyRequet() {
+    public void VolleyRequest() {
 
 
         if (isNetworkAvailable(this)) {
@@ -134,9 +134,9 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
 
                     videoitem.setTitle(explrObject.getString("title"));
                     videoitem.setUrl(explrObject.getString("url"));
-                    // listiem is a field, so rows from repeated calls accumulate rather than
+                    // listitem is a field, so rows from repeated calls accumulate rather than
                     // replace each other.
-                    listiem.add(videoitem);
+                    listitem.add(videoitem);
                 }
 
             } catch (JSONException e) {
@@ -145,7 +145,7 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
                 return;
             }
         }
-        adapterdetail.setVideoList(listiem);
+        adapterdetail.setVideoList(listitem);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapterdetail);
     }

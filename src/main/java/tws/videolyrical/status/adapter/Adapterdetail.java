@@ -31,7 +31,7 @@ import tws.videolyrical.status.model.Pojo;
  * as the "videourl" extra, then calls Ad_Display.
  */
 public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder> {
-    private LayoutInflater Inflater;
+    private LayoutInflater inflater;
     private ArrayList<Pojo> allarrayitem;
     Pojo videoitem;
     String videoUrl;
@@ -58,7 +58,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
 
     public Adapterdetail(Context context) {
         this.context = context;
-        Inflater = LayoutInflater.from(this.context);
+        inflater = LayoutInflater.from(this.context);
     }
 
     // Alternates between the AdMob and the Facebook interstitial on successive clicks
@@ -156,7 +156,7 @@ public class Adapterdetail extends RecyclerView.Adapter<Adapterdetail.MyVholder>
             } catch (Exception e) {
             }
         }
-        return new MyVholder(Inflater.inflate(R.layout.tws_custom_row_vid, parent, false));
+        return new MyVholder(inflater.inflate(R.layout.tws_custom_row_vid, parent, false));
     }
 
     @Override
