@@ -73,8 +73,7 @@ public class tws_MainActivity_vid extends AppCompatActivity {
                 overridePendingTransition(0, 0);
                 startActivity(i);
             } else {
-                SharedPreferences prefs = getSharedPreferences("localadsprefs", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = prefs.edit();
+                SharedPreferences.Editor editor = restoredPrefs.edit();
                 editor.putString("localadsloaded", "no");
                 editor.commit();
             }

@@ -129,15 +129,13 @@ public class tws_SongcollectionActivity_vid extends AppCompatActivity {
 
             try {
                 JSONObject explrObject = response.getJSONObject(i);
-                {
-                    Pojo videoitem = new Pojo();
+                Pojo videoitem = new Pojo();
 
-                    videoitem.setTitle(explrObject.getString("title"));
-                    videoitem.setUrl(explrObject.getString("url"));
-                    // listitem is a field, so rows from repeated calls accumulate rather than
-                    // replace each other.
-                    listitem.add(videoitem);
-                }
+                videoitem.setTitle(explrObject.getString("title"));
+                videoitem.setUrl(explrObject.getString("url"));
+                // listitem is a field, so rows from repeated calls accumulate rather than
+                // replace each other.
+                listitem.add(videoitem);
 
             } catch (JSONException e) {
                 e.printStackTrace();
