@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -91,7 +92,7 @@ public class FeedListTest {
         int[] rainbow = context.getResources().getIntArray(R.array.rainbow);
         for (int i = 0; i < 5; i++) {
             assertEquals("Special Status " + (i + 1), ((TextView) row(recyclerView, i).findViewById(R.id.txt_description)).getText());
-            assertEquals(i == 0 ? 0xFFFFFFFF : rainbow[i], background(recyclerView, i));
+            assertEquals(i == 0 ? Color.WHITE : rainbow[i], background(recyclerView, i));
         }
 
         // Rows past the rainbow's length take its colours round again.
